@@ -35,12 +35,12 @@ public class PowerFunctions {
 
     /**
      * Truncates rather than rounds to two decimals and pads a single-digit fraction: 3.14159 gives
-     * "3.14", 7.058 gives "7.05".
+     * "3.14", 7.058 gives "7.05", and a negative value is cut towards zero: -3.0103 gives "-3.01".
      */
     public static String formatDouble (double myDouble) {
-        int x = (int) Math.floor(myDouble);
-        int y = (int) Math.floor(100 * myDouble - (x*100));
-        return new String (x + "." + (y < 10 ? "0" : "") + y);
+        int x = (int) Math.floor(Math.abs(myDouble));
+        int y = (int) Math.floor(100 * Math.abs(myDouble) - (x*100));
+        return new String ((myDouble < 0 ? "-" : "") + x + "." + (y < 10 ? "0" : "") + y);
     }
 
     private static double log10(double num) {
