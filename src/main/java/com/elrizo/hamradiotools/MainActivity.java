@@ -47,6 +47,5 @@ public class MainActivity extends Activity {
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pendingListener.onPermissionsAccepted();
         }
-        pendingListener = null;
     }
 }

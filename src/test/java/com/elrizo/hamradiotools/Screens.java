@@ -1,5 +1,6 @@
 package com.elrizo.hamradiotools;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -42,5 +43,27 @@ final class Screens {
 
     static void click(View screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** Types the values into the fields, in order, and taps the button. */
+    static void enter(View screen, int[] fields, int button, String... values) {
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+        click(screen, button);
+    }
+
+    /** Each clear button empties its own field alone, and reset empties them all. */
+    static void assertClearsAndReset(View screen, int[] fields, int[] clears, int reset) {
+        for (int i = 0; i < fields.length; i++) {
+            enter(screen, fields, clears[i], "1", "2", "3");
+            for (int field : fields) {
+                assertEquals(field == fields[i], text(screen, field).isEmpty());
+            }
+        }
+        click(screen, reset);
+        for (int field : fields) {
+            assertEquals("", text(screen, field));
+        }
     }
 }
