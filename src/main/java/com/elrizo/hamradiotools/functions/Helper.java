@@ -5,7 +5,7 @@ import android.widget.EditText;
 public class Helper {
     private static final String FORMAT = "%.2f";  // 2 places after the decimal point
 
-    public static final double FEET_TO_METERS = 3.2808;
+    public static final double FEET_PER_METER = 3.2808;
 
     /*
     Get a double from an editText box
