@@ -65,9 +65,9 @@ public class AntennaFragment extends Fragment {
                     // get lengths in Feet
                     double dipoleFeet = AntennaCalculator.dipoleLength(freq);
                     // 3.2808 feet per metre, so 33 ft becomes about 10.06 M.
-                    double dipoleMeter = dipoleFeet / 3.2808;
+                    double dipoleMeter = dipoleFeet / Helper.FEET_PER_METER;
                     double verticalFeet = AntennaCalculator.verticalLength(freq);
-                    double verticalMeter = verticalFeet / 3.2808;
+                    double verticalMeter = verticalFeet / Helper.FEET_PER_METER;
 
                     // set text
                     txtDipole.setText(Helper.formatDouble(dipoleFeet) + " ft"

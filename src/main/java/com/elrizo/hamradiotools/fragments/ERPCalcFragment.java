@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elrizo.hamradiotools.R;
+import com.elrizo.hamradiotools.functions.Helper;
 import com.elrizo.hamradiotools.functions.PowerFunctions;
 
 /**
@@ -104,7 +105,7 @@ public class ERPCalcFragment extends Fragment {
                 // because the loss table is applied per 100 ft, so 10 m becomes 32.808 ft.
                 if (selectedMeasure == 1) {
                     // convert from meters to feet
-                    len *= 3.2808;
+                    len *= Helper.FEET_PER_METER;
                 }
                 // Rows are frequency bands and columns are coax types. With a table entry of 2 dB,
                 // 25 ft gives 2 * 0.25 = 0.5 dB.
