@@ -92,7 +92,7 @@ public class GridSquareFragment extends Fragment {
         // appears and gpsEnabled stays true.
         if (gpsEnabled) {
             LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            gpsListener = new GridSquareFragment.GpsUpdateListener();
+            gpsListener = new GpsUpdateListener();
             try {
                 // At most one update every 2000 ms, and only after 10 m of movement.
                 lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10, gpsListener);
@@ -134,7 +134,7 @@ public class GridSquareFragment extends Fragment {
 
                 gpsEnabled = true;
                 // get GPS updates.
-                gpsListener = new GridSquareFragment.GpsUpdateListener();
+                gpsListener = new GpsUpdateListener();
                 lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10, gpsListener);
                 btnGetGpsLocation.setText(R.string.disable_gps_position);
             } catch (SecurityException s) {

@@ -36,12 +36,12 @@ public class MainFragment extends Fragment {
         Button launchQCodeButton = (Button) rootView.findViewById(R.id.btnLaunchQCodes);
 
         // wire up event listeners
-        launchAntennaButton.setOnClickListener(new MainFragment.GotoFragmentClickListener(FragmentIdentifier.ANTENNA));
-        launchErpButton.setOnClickListener(new MainFragment.GotoFragmentClickListener(FragmentIdentifier.ERP));
-        launchGridButton.setOnClickListener(new MainFragment.GotoFragmentClickListener(FragmentIdentifier.GRID));
-        launchOhmButton.setOnClickListener(new MainFragment.GotoFragmentClickListener(FragmentIdentifier.OHM));
-        launchResButton.setOnClickListener(new MainFragment.GotoFragmentClickListener(FragmentIdentifier.LCRES));
-        launchQCodeButton.setOnClickListener(new MainFragment.GotoFragmentClickListener(FragmentIdentifier.QCODE));
+        launchAntennaButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.ANTENNA));
+        launchErpButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.ERP));
+        launchGridButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.GRID));
+        launchOhmButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.OHM));
+        launchResButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.LCRES));
+        launchQCodeButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.QCODE));
 
         return rootView;
     }
@@ -53,9 +53,9 @@ public class MainFragment extends Fragment {
 
     // listener to launch other fragments
     class GotoFragmentClickListener implements View.OnClickListener {
-        private MainFragment.FragmentIdentifier fi;
+        private FragmentIdentifier fi;
 
-        public GotoFragmentClickListener(MainFragment.FragmentIdentifier fi) {
+        public GotoFragmentClickListener(FragmentIdentifier fi) {
             this.fi = fi;
         }
 
