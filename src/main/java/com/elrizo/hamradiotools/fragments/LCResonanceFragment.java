@@ -53,7 +53,7 @@ public class LCResonanceFragment extends Fragment {
      * Solves for whichever single field is left blank.
      */
     private class CalculateButtonListener implements View.OnClickListener {
-        public void onClick(View p1) {
+        public void onClick(View v) {
             // Method to perform the submit actions
             try {
                 // the missing value is calculated from the other two
