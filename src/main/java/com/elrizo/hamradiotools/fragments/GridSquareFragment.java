@@ -178,8 +178,7 @@ public class GridSquareFragment extends Fragment {
      */
     private void setGrid(double lat, double lon) {
         // Shared by manual entry, the last known fix and live updates.
-        String myGrid = GridSquareCalculator.getGridFromDecimalLatLong(lat, lon);
-        txtGrid.setText(myGrid);
+        txtGrid.setText(GridSquareCalculator.getGridFromDecimalLatLong(lat, lon));
     }
 
     /***

@@ -44,9 +44,7 @@ public class GridSquareCalculator {
         sixth += 97;
 
         // create the string
-        String grid = "" + (char) first + (char) second + (char) third + (char) fourth + (char) fifth + (char) sixth;
-
-        return grid;
+        return "" + (char) first + (char) second + (char) third + (char) fourth + (char) fifth + (char) sixth;
     }
 
 

@@ -40,7 +40,7 @@ public class PowerFunctions {
     public static String formatDouble (double myDouble) {
         int x = (int) Math.floor(Math.abs(myDouble));
         int y = (int) Math.floor(100 * Math.abs(myDouble) - (x*100));
-        return new String ((myDouble < 0 ? "-" : "") + x + "." + (y < 10 ? "0" : "") + y);
+        return (myDouble < 0 ? "-" : "") + x + "." + (y < 10 ? "0" : "") + y;
     }
 
     private static double log10(double num) {
