@@ -31,9 +31,9 @@ public class AntennaFragment extends Fragment {
         context = getActivity();
 
         // layout controls
-        txtFreq = (EditText) rootView.findViewById(R.id.txtFreq);
-        txtDipole = (EditText) rootView.findViewById(R.id.txtDipole);
-        txtVertical = (EditText) rootView.findViewById(R.id.txtVertical);
+        txtFreq = rootView.findViewById(R.id.txtFreq);
+        txtDipole = rootView.findViewById(R.id.txtDipole);
+        txtVertical = rootView.findViewById(R.id.txtVertical);
 
         // wire up event listeners
         txtFreq.addTextChangedListener(new FrequencyChangedListener());

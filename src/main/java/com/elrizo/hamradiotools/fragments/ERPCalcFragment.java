@@ -32,24 +32,24 @@ public class ERPCalcFragment extends Fragment {
         context = getActivity();
 
         // layout controls
-        editXmitPower = (EditText) rootView.findViewById(R.id.editTransmitPower);
-        editCoaxLength = (EditText) rootView.findViewById(R.id.editCoaxLength);
-        editOutputPep = (EditText) rootView.findViewById(R.id.editOutputPep);
-        lblXmitPowDb = (TextView) rootView.findViewById(R.id.lblPowDb);
-        lblCoaxLossDb = (TextView) rootView.findViewById(R.id.lblCoaxLoss);
-        ddlbFreqBand = (Spinner) rootView.findViewById(R.id.ddlbFreq);
-        ddlbCoaxType = (Spinner) rootView.findViewById(R.id.ddlbCoaxType);
-        ddlbMeasure = (Spinner) rootView.findViewById(R.id.ddlbMeasure);
-        lblPepDb = (TextView) rootView.findViewById(R.id.lblPepDb);
-        lblRfEval = (TextView) rootView.findViewById(R.id.lblRfEval);
-        ddlbEmission = (Spinner) rootView.findViewById(R.id.ddlbEmission);
-        editDutyFactor = (EditText) rootView.findViewById(R.id.editDutyFactor);
-        editArpValue = (EditText) rootView.findViewById(R.id.editArpValue);
-        lblArpDb = (TextView) rootView.findViewById(R.id.lblArpDbw);
-        editAntGain = (EditText) rootView.findViewById(R.id.editAntGain);
-        lblAntDb = (TextView) rootView.findViewById(R.id.lblAntGainDb);
-        editErpValue = (EditText) rootView.findViewById(R.id.editErpValue);
-        lblErpDb = (TextView) rootView.findViewById(R.id.lblErpDb);
+        editXmitPower = rootView.findViewById(R.id.editTransmitPower);
+        editCoaxLength = rootView.findViewById(R.id.editCoaxLength);
+        editOutputPep = rootView.findViewById(R.id.editOutputPep);
+        lblXmitPowDb = rootView.findViewById(R.id.lblPowDb);
+        lblCoaxLossDb = rootView.findViewById(R.id.lblCoaxLoss);
+        ddlbFreqBand = rootView.findViewById(R.id.ddlbFreq);
+        ddlbCoaxType = rootView.findViewById(R.id.ddlbCoaxType);
+        ddlbMeasure = rootView.findViewById(R.id.ddlbMeasure);
+        lblPepDb = rootView.findViewById(R.id.lblPepDb);
+        lblRfEval = rootView.findViewById(R.id.lblRfEval);
+        ddlbEmission = rootView.findViewById(R.id.ddlbEmission);
+        editDutyFactor = rootView.findViewById(R.id.editDutyFactor);
+        editArpValue = rootView.findViewById(R.id.editArpValue);
+        lblArpDb = rootView.findViewById(R.id.lblArpDbw);
+        editAntGain = rootView.findViewById(R.id.editAntGain);
+        lblAntDb = rootView.findViewById(R.id.lblAntGainDb);
+        editErpValue = rootView.findViewById(R.id.editErpValue);
+        lblErpDb = rootView.findViewById(R.id.lblErpDb);
 
         // set default selections
         ddlbEmission.setSelection(5);

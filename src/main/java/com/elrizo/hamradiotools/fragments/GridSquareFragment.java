@@ -44,11 +44,11 @@ public class GridSquareFragment extends Fragment {
         context = (MainActivity) getActivity();
 
         // layout controls
-        txtLon = (EditText) rootView.findViewById(R.id.txtLon);
-        txtLat = (EditText) rootView.findViewById(R.id.txtLat);
-        txtGrid = (EditText) rootView.findViewById(R.id.txtGrid);
-        Button btnCalculate = (Button) rootView.findViewById(R.id.btnCalculateGrid);
-        btnGetGpsLocation = (Button) rootView.findViewById(R.id.btnGetGpsPosition);
+        txtLon = rootView.findViewById(R.id.txtLon);
+        txtLat = rootView.findViewById(R.id.txtLat);
+        txtGrid = rootView.findViewById(R.id.txtGrid);
+        Button btnCalculate = rootView.findViewById(R.id.btnCalculateGrid);
+        btnGetGpsLocation = rootView.findViewById(R.id.btnGetGpsPosition);
 
         // wire up event listeners
         btnCalculate.setOnClickListener(new View.OnClickListener() {

@@ -30,14 +30,14 @@ public class LCResonanceFragment extends Fragment {
         context = getActivity();
 
         // layout controls
-        Button submitButton = (Button) rootView.findViewById(R.id.btnCalcLcf);
-        editFrequency = (EditText) rootView.findViewById(R.id.editLCFFrequency);
-        editCapacitance = (EditText) rootView.findViewById(R.id.editLCFCapacitance);
-        editInductance = (EditText) rootView.findViewById(R.id.editLCFInductance);
-        Button clearFrequency = (Button) rootView.findViewById(R.id.btnClearFrequency);
-        Button clearCapacitance = (Button) rootView.findViewById(R.id.btnClearCapacitance);
-        Button clearInductance = (Button) rootView.findViewById(R.id.btnClearInductance);
-        Button clearAll = (Button) rootView.findViewById(R.id.btnLcfReset);
+        Button submitButton = rootView.findViewById(R.id.btnCalcLcf);
+        editFrequency = rootView.findViewById(R.id.editLCFFrequency);
+        editCapacitance = rootView.findViewById(R.id.editLCFCapacitance);
+        editInductance = rootView.findViewById(R.id.editLCFInductance);
+        Button clearFrequency = rootView.findViewById(R.id.btnClearFrequency);
+        Button clearCapacitance = rootView.findViewById(R.id.btnClearCapacitance);
+        Button clearInductance = rootView.findViewById(R.id.btnClearInductance);
+        Button clearAll = rootView.findViewById(R.id.btnLcfReset);
 
         // wire up event handlers
         clearFrequency.setOnClickListener(new ClearInputListener(editFrequency));

@@ -28,12 +28,12 @@ public class MainFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
         // layout controls
-        Button launchAntennaButton = (Button) rootView.findViewById(R.id.btnLaunchAntennaCalc);
-        Button launchErpButton = (Button) rootView.findViewById(R.id.btnLaunchErpCalc);
-        Button launchGridButton = (Button) rootView.findViewById(R.id.btnLaunchGridSquareCalc);
-        Button launchOhmButton = (Button) rootView.findViewById(R.id.btnLaunchOhmsLawCalc);
-        Button launchResButton = (Button) rootView.findViewById(R.id.btnLaunchResonanceCalc);
-        Button launchQCodeButton = (Button) rootView.findViewById(R.id.btnLaunchQCodes);
+        Button launchAntennaButton = rootView.findViewById(R.id.btnLaunchAntennaCalc);
+        Button launchErpButton = rootView.findViewById(R.id.btnLaunchErpCalc);
+        Button launchGridButton = rootView.findViewById(R.id.btnLaunchGridSquareCalc);
+        Button launchOhmButton = rootView.findViewById(R.id.btnLaunchOhmsLawCalc);
+        Button launchResButton = rootView.findViewById(R.id.btnLaunchResonanceCalc);
+        Button launchQCodeButton = rootView.findViewById(R.id.btnLaunchQCodes);
 
         // wire up event listeners
         launchAntennaButton.setOnClickListener(new GotoFragmentClickListener(FragmentIdentifier.ANTENNA));

@@ -32,14 +32,14 @@ public class OhmsLawFragment extends Fragment {
         context = getActivity();
 
         // find the views
-        Button btnCalculate = (Button) rootView.findViewById(R.id.btnCalcOhmsLaw);
-        editCurrent = (EditText) rootView.findViewById(R.id.editCurrent);
-        editVoltage = (EditText) rootView.findViewById(R.id.editVoltage);
-        editResistance = (EditText) rootView.findViewById(R.id.editResistance);
-        Button btnClearCurrent = (Button) rootView.findViewById(R.id.btnClearCurrent);
-        Button btnClearVoltage = (Button) rootView.findViewById(R.id.btnClearVoltage);
-        Button btnClearResist = (Button) rootView.findViewById(R.id.btnClearResist);
-        Button btnReset = (Button) rootView.findViewById(R.id.btnReset);
+        Button btnCalculate = rootView.findViewById(R.id.btnCalcOhmsLaw);
+        editCurrent = rootView.findViewById(R.id.editCurrent);
+        editVoltage = rootView.findViewById(R.id.editVoltage);
+        editResistance = rootView.findViewById(R.id.editResistance);
+        Button btnClearCurrent = rootView.findViewById(R.id.btnClearCurrent);
+        Button btnClearVoltage = rootView.findViewById(R.id.btnClearVoltage);
+        Button btnClearResist = rootView.findViewById(R.id.btnClearResist);
+        Button btnReset = rootView.findViewById(R.id.btnReset);
 
         // listeners
         btnClearCurrent.setOnClickListener(new ClearInputListener(editCurrent));

@@ -41,7 +41,7 @@ public class QCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_qcodes, container, false);
 
-        TableLayout table = (TableLayout) rootView.findViewById(R.id.tableQCodes);
+        TableLayout table = rootView.findViewById(R.id.tableQCodes);
         // populate the table
         for (int i=0; i < Q_CODES.length; i++) {
             // Inflated without a parent and attached by addView below; each pass makes a fresh
